@@ -120,17 +120,16 @@ public class JobsTest {
 
     @Test
     public void backGoesFromPageToListToStart() {
-        Activity details = openRow(0);
-        Activity main = Robolectric.setupActivity(MainActivity.class);
-        Class<?>[] targets = {MainActivity.class, StartActivity.class};
-        Activity[] screens = {details, main};
-        for (int i = 0; i < 2; i++) {
-            screens[i].onBackPressed();
-            Intent back = next(screens[i]);
-            assertEquals(targets[i].getName(), back.getComponent().getClassName());
-            assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags());
-            assertTrue(screens[i].isFinishing());
-        }
+        assertBackTo(openRow(0), MainActivity.class);
+        assertBackTo(Robolectric.setupActivity(MainActivity.class), StartActivity.class);
+    }
+
+    private static void assertBackTo(Activity screen, Class<?> target) {
+        screen.onBackPressed();
+        Intent back = next(screen);
+        assertEquals(target.getName(), back.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags());
+        assertTrue(screen.isFinishing());
     }
 
     @Test
