@@ -22,17 +22,18 @@ public class DetailsActivity extends AppCompatActivity {
     int idd;
     private com.facebook.ads.InterstitialAd interstitialAd;
     private com.facebook.ads.AdView adView, adView1;
+    private Handler handler;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
-        Handler handler = new Handler();
+        handler = new Handler();
 
 
         // 20000 ms is 20 seconds after onCreate; the interstitial is requested then and shows
-        // itself once loaded.
+        // itself once loaded, unless the page was destroyed before (see onDestroy).
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -110,6 +111,12 @@ public class DetailsActivity extends AppCompatActivity {
 
         // Load the interstitial ad
         interstitialAd.loadAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
@@ -109,9 +110,14 @@ public class JobsTest {
     @Test
     public void pageShowsBannersAndTheInterstitialAfterTwentySeconds() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class).putExtra("id", 1);
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        ActivityController<DetailsActivity> left = Robolectric.buildActivity(DetailsActivity.class, intent).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        looper.idleFor(Duration.ofSeconds(20));
+        assertFalse(interstitialShown());
         DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
         assertBanners(details);
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
         looper.idleFor(Duration.ofSeconds(19));
         assertFalse(interstitialShown());
         looper.idleFor(Duration.ofSeconds(1));
