@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
  */
 public class DetailsActivity extends AppCompatActivity {
     WebView wv;
-    int idd;
+    int id;
     private com.facebook.ads.InterstitialAd interstitialAd;
     private com.facebook.ads.AdView adView, adView1;
     private Handler handler;
@@ -46,15 +46,15 @@ public class DetailsActivity extends AppCompatActivity {
         adView.loadAd();
 
         // The second banner uses the same placement string as the first, in a separate container.
-        RelativeLayout adVieContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout adViewContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
         adView1 = new com.facebook.ads.AdView(this, getString(R.string.fb_bnr), com.facebook.ads.AdSize.BANNER_320_50);
-        adVieContainer.addView(adView1);
+        adViewContainer.addView(adView1);
         adView1.loadAd();
         wv = (WebView) findViewById(R.id.wv);
         Intent i = getIntent();
         // Requires extras on the launching Intent: without them getExtras() returns null and this
         // throws. A missing "id" key yields 0.
-        idd = i.getExtras().getInt("id");
+        id = i.getExtras().getInt("id");
 
         WebView wv = (WebView) findViewById(R.id.wv);
 
@@ -67,7 +67,7 @@ public class DetailsActivity extends AppCompatActivity {
         wv.setBackgroundColor(Color.TRANSPARENT);//Set an background
         wv.setBackgroundResource(R.drawable.rounded_corner);
         wv.setWebViewClient(new MyWebViewClient());
-        wv.loadUrl("file:///android_asset/N " + idd + ".html");
+        wv.loadUrl("file:///android_asset/N " + id + ".html");
     }
 
     private void showFullAd() {

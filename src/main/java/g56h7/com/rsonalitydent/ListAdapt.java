@@ -14,18 +14,18 @@ import android.widget.TextView;
 public class ListAdapt extends BaseAdapter {
    Context context;
    LayoutInflater inflater;
-   String[] country;
+   String[] values;
 
 
     public ListAdapt(Context context, String[] values)
     {
         this.context = context;
-        this.country = values;
+        this.values = values;
     }
 
     @Override
     public int getCount() {
-        return country.length;
+        return values.length;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class ListAdapt extends BaseAdapter {
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.row_item, parent, false);
         TextView textView = (TextView) view.findViewById(R.id.text1);
-        textView.setText(country[position]);
+        textView.setText(values[position]);
 
         return view;
     }
