@@ -40,23 +40,23 @@ public class DetailsActivity extends AppCompatActivity {
                 showFullAd();
             }
         }, 20000);
-        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContaine);
+        RelativeLayout adContainer = findViewById(R.id.adViewContaine);
         adView = new com.facebook.ads.AdView(this, getString(R.string.fb_bnr), com.facebook.ads.AdSize.BANNER_320_50);
         adContainer.addView(adView);
         adView.loadAd();
 
         // The second banner uses the same placement string as the first, in a separate container.
-        RelativeLayout adViewContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout adViewContainer = findViewById(R.id.adViewContainer);
         adView1 = new com.facebook.ads.AdView(this, getString(R.string.fb_bnr), com.facebook.ads.AdSize.BANNER_320_50);
         adViewContainer.addView(adView1);
         adView1.loadAd();
-        wv = (WebView) findViewById(R.id.wv);
+        wv = findViewById(R.id.wv);
         Intent i = getIntent();
         // Requires extras on the launching Intent: without them getExtras() returns null and this
         // throws. A missing "id" key yields 0.
         id = i.getExtras().getInt("id");
 
-        WebView wv = (WebView) findViewById(R.id.wv);
+        WebView wv = findViewById(R.id.wv);
 
         WebSettings settings = wv.getSettings();
         settings.setJavaScriptEnabled(true);

@@ -47,7 +47,7 @@ public class ListAdapt extends BaseAdapter {
         // suppression above allows.
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.row_item, parent, false);
-        TextView textView = (TextView) view.findViewById(R.id.text1);
+        TextView textView = view.findViewById(R.id.text1);
         textView.setText(values[position]);
 
         return view;

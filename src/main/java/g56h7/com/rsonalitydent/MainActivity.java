@@ -91,18 +91,18 @@ public class MainActivity extends AppCompatActivity {
         // delay.
         showFullAd();
 
-        RelativeLayout adContainer =(RelativeLayout)findViewById(R.id.adViewContaine);
+        RelativeLayout adContainer =findViewById(R.id.adViewContaine);
         // Both banners use the same placement string from R.string.fb_bnr, each added to its own
         // container before loading.
         adView=new com.facebook.ads.AdView(this,getString(R.string.fb_bnr), com.facebook.ads.AdSize.BANNER_320_50);
         adContainer.addView(adView);
         adView.loadAd();
 
-        RelativeLayout adViewContainer =(RelativeLayout)findViewById(R.id.adViewContainer);
+        RelativeLayout adViewContainer =findViewById(R.id.adViewContainer);
         adView1=new com.facebook.ads.AdView(this,getString(R.string.fb_bnr), com.facebook.ads.AdSize.BANNER_320_50);
         adViewContainer.addView(adView1);
         adView1.loadAd();
-        lv=(ListView)findViewById(R.id.lv);
+        lv=findViewById(R.id.lv);
 
         listAdapt=new ListAdapt(this,values);
         lv.setAdapter(listAdapt);
