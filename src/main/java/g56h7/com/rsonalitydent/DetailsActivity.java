@@ -51,12 +51,9 @@ public class DetailsActivity extends AppCompatActivity {
         adViewContainer.addView(adView1);
         adView1.loadAd();
         wv = findViewById(R.id.wv);
-        Intent i = getIntent();
         // Requires extras on the launching Intent: without them getExtras() returns null and this
         // throws. A missing "id" key yields 0.
-        id = i.getExtras().getInt("id");
-
-        WebView wv = findViewById(R.id.wv);
+        id = getIntent().getExtras().getInt("id");
 
         WebSettings settings = wv.getSettings();
         settings.setJavaScriptEnabled(true);
